@@ -28,7 +28,7 @@ public class ExampleHost {
 
         BlockPos chestPos = new BlockPos(1, 2, 3);
         ItemFrame frame = new ItemFrame(chestPos.relative(Direction.NORTH), Direction.NORTH, new ItemStack(new Item(args[0])));
-        BlockEntity chest = new BlockEntity(new Level(0, false, List.of(frame)), chestPos);
+        BlockEntity chest = new BlockEntity(new Level("overworld", 0, false, List.of(frame)), chestPos);
         for (int i = 1; i < args.length; i++) {
             CallbackInfoReturnable<Boolean> cir = new CallbackInfoReturnable<>("canPlaceItemInContainer", true, true);
             handler.invoke(null, chest, new ItemStack(new Item(args[i])), 0, Direction.DOWN, cir);

@@ -14,7 +14,7 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.AABB;
 
 public class SmartHoppersUtil {
-    private static final Map<BlockPos, FilterCacheEntry> CACHE = new ConcurrentHashMap<>();
+    private static final Map<List<Object>, FilterCacheEntry> CACHE = new ConcurrentHashMap<>();
 
     private static class FilterCacheEntry {
         long lastCheckTick;
@@ -37,7 +37,7 @@ public class SmartHoppersUtil {
         }
 
         long currentTick = level.getGameTime();
-        FilterCacheEntry entry = CACHE.get(targetPos);
+        FilterCacheEntry entry = CACHE.get(List.of(level.dimension(), targetPos));
 
         // Per-position offset so cached entries don't all expire on the same tick
         long posJitter = Math.abs((targetPos.getX() * 31 + targetPos.getY() * 17 + targetPos.getZ())) & 7;
@@ -70,7 +70,7 @@ public class SmartHoppersUtil {
             entry = new FilterCacheEntry(currentTick, false);
             // The key is stored via immutable() so a caller later changing its position cannot
             // corrupt the map.
-            CACHE.put(targetPos.immutable(), entry);
+            CACHE.put(List.of(level.dimension(), targetPos.immutable()), entry);
         } else {
             entry.lastCheckTick = currentTick;
             // Clearing a reused entry stops removed or changed frames from still acting as
