@@ -40,7 +40,7 @@ public class SmartHoppersUtil {
         FilterCacheEntry entry = CACHE.get(List.of(level.dimension(), targetPos));
 
         // Per-position offset so cached entries don't all expire on the same tick
-        long posJitter = Math.abs((targetPos.getX() * 31 + targetPos.getY() * 17 + targetPos.getZ())) & 7;
+        long posJitter = Math.abs(targetPos.getX() * 31 + targetPos.getY() * 17 + targetPos.getZ()) & 7;
         // The TTL runs from 20 to 27 ticks. For position (1,2,3), 31+34+3=68 and 68&7=4, so the
         // TTL is 24.
         long effectiveTtl = 20 + posJitter;
